@@ -1,0 +1,5 @@
+package com.zenrevo.user.common;
+
+public interface CancelRequestInterface {
+    void cancelRequestMethod();
+}
