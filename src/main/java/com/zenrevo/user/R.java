@@ -470,8 +470,8 @@ public final class R {
         public static final int roboto_medium = 2131296259;
     }
 
-    public static final class id_2 {
-        private id_2() {}
+    public static final class id {
+        private id() {}
 
         public static final int _1099 = 2131361806;
         public static final int _199 = 2131361807;

@@ -19,4 +19,29 @@ public class DisputeResponse {
     @SerializedName("dispute_name")
     @Expose
     private String dispute_name;
+
+    /**
+     * The user's comment, the admin's comment and the status are set on a ride's dispute only.
+     */
+    @SerializedName("comments")
+    @Expose
+    private String comments;
+    @SerializedName("admin_comment")
+    @Expose
+    private String adminComment;
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    public String getComments() {
+        return comments;
+    }
+
+    public String getAdminComment() {
+        return adminComment;
+    }
+
+    public String getStatus() {
+        return status;
+    }
 }

@@ -1,0 +1,82 @@
+package com.zenrevo.user.base;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenrevo.user.R;
+import com.zenrevo.user.data.SharedHelper;
+import com.zenrevo.user.ui.activity.register.RegisterPhoneActivity;
+
+import org.json.JSONObject;
+
+import es.dmoral.toasty.Toasty;
+import retrofit2.HttpException;
+
+public abstract class BaseActivity extends AppCompatActivity implements MvpView {
+
+    private ProgressDialog progressDialog;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initView();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        initView();
+    }
+
+    @Override
+    public Activity baseActivity() {
+        return this;
+    }
+
+    @Override
+    public void showLoading() {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage(getString(R.string.please_wait));
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        hideLoading();
+        Toasty.error(this, errorMessage(this, e), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The server's own message for a refused call ("error" or "message" in its JSON body).
+     */
+    public static String errorMessage(Activity activity, Throwable e) {
+        String message = activity.getString(R.string.something_went_wrong);
+        if (e instanceof HttpException) {
+            try {
+                JSONObject body = new JSONObject(((HttpException) e).response().errorBody().string());
+                message = body.optString("error", body.optString("message", message));
+            } catch (Exception ignored) {
+            }
+        }
+        return message;
+    }
+
+    @Override
+    public void onSuccessLogout(Object logoutResponse) {
+        SharedHelper.clearSharedPreferences(this);
+        startActivity(new Intent(this, RegisterPhoneActivity.class));
+        finishAffinity();
+    }
+}

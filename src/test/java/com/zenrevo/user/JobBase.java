@@ -1,0 +1,111 @@
+package com.zenrevo.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenrevo.stub.StubServer;
+import com.zenrevo.user.data.SharedHelper;
+import com.zenrevo.user.data.network.APIClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stub server on a free loopback port for each test, points the app at it, and runs
+ * the app's backend calls in line so that a click's results are there when it returns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobBase {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = new StubServer();
+        APIClient.BASE_URL = "http://127.0.0.1:" + server.start(0) + "/";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Signs a new user up on the server and keeps the session as the sign-in screens do.
+     */
+    protected void signIn(String mobile) {
+        HashMap<String, Object> user = new HashMap<>();
+        user.put("first_name", "Ann");
+        user.put("last_name", "Lee");
+        user.put("email", mobile + "@example.com");
+        user.put("mobile", mobile);
+        user.put("password", "secret12");
+        APIClient.getAPIClient().register(user).blockingFirst();
+        HashMap<String, Object> login = new HashMap<>();
+        login.put("username", mobile + "@example.com");
+        login.put("password", "secret12");
+        String token = APIClient.getAPIClient().login(login).blockingFirst().getAccessToken();
+        SharedHelper.putKey(RuntimeEnvironment.getApplication(), "access_token", "Bearer " + token);
+        SharedHelper.putKey(RuntimeEnvironment.getApplication(), "logged_in", true);
+    }
+
+    /**
+     * Starts the manifest's launcher activity, as the device's launcher does.
+     */
+    protected Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /**
+     * Starts the activity that this one started last.
+     */
+    protected Activity next(Activity activity) throws Exception {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The texts a user sees on the screen, in layout order.
+     */
+    protected static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,44 @@
+package com.zenrevo.user;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zenrevo.user.ui.activity.main.MainActivity;
+import com.zenrevo.user.ui.activity.register.RegisterPhoneActivity;
+import com.zenrevo.user.ui.activity.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SplashTest extends JobBase {
+
+    @Test
+    public void signedOutStartGoesToPhoneSignIn() throws Exception {
+        Activity splash = launch();
+        assertTrue(splash instanceof SplashActivity);
+        Activity next = next(splash);
+        assertTrue(next instanceof RegisterPhoneActivity);
+        System.out.println("Screen " + next.getClass().getSimpleName() + ": " + visibleTexts(next.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void signedInStartGoesHome() throws Exception {
+        signIn("5550111");
+        assertEquals(MainActivity.class.getName(), shadowOf(launch()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void requiredUpdateStopsAtTheDialog() throws Exception {
+        server.minVersion = "2.0";
+        Activity splash = launch();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}
