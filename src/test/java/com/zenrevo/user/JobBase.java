@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -67,6 +68,34 @@ public abstract class JobBase {
         String token = APIClient.getAPIClient().login(login).blockingFirst().getAccessToken();
         SharedHelper.putKey(RuntimeEnvironment.getApplication(), "access_token", "Bearer " + token);
         SharedHelper.putKey(RuntimeEnvironment.getApplication(), "logged_in", true);
+    }
+
+    /**
+     * Books a rental ride (Sedan, 2 hr / 20 km, cash) for the signed-in user and returns its id.
+     */
+    protected int requestRide(boolean scheduled) {
+        HashMap<String, Object> request = new HashMap<>();
+        request.put("service_type", 1);
+        request.put("rental_hours", 1);
+        request.put("s_address", "12 Park Street");
+        request.put("payment_mode", "CASH");
+        if (scheduled) {
+            request.put("schedule_date", "2026-12-24");
+            request.put("schedule_time", "10:30");
+        }
+        Map<?, ?> answer = (Map<?, ?>) APIClient.getAPIClient().sendRequest(request).blockingFirst();
+        return ((Number) answer.get("request_id")).intValue();
+    }
+
+    /**
+     * Moves the ride through the driver's steps up to this status; DROPPED after 30 km and 150
+     * minutes, which costs 500 + 100 (10 km over) + 120 (1 hour over) + 36 tax = 756.
+     */
+    protected void driveTo(int rideId, String status) {
+        for (String step : new String[]{"ACCEPTED", "STARTED", "ARRIVED", "PICKEDUP", "DROPPED"}) {
+            server.post("stub/provider/status", "request_id", rideId, "status", step, "distance", 30, "minutes", 150);
+            if (step.equals(status)) return;
+        }
     }
 
     /**

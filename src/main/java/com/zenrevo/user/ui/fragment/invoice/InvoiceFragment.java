@@ -9,7 +9,10 @@ import androidx.core.widget.NestedScrollView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import android.view.View;
 
-public class InvoiceFragment {
+public class InvoiceFragment extends com.zenrevo.user.base.BaseFragment { // skeleton
+    protected int getLayoutId() { return 0; }
+    protected void initView(View view) {}
+    public static InvoiceFragment newInstance(com.zenrevo.user.data.network.model.Datum ride) { return new InvoiceFragment(); }
     NestedScrollView containerScroll;
     TextView tvPaymentMode;
     Button payNow;

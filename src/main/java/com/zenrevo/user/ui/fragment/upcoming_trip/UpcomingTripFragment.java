@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import android.view.View;
 
-public class UpcomingTripFragment {
+public class UpcomingTripFragment extends com.zenrevo.user.base.BaseFragment { // skeleton
+    protected int getLayoutId() { return 0; }
+    protected void initView(View view) {}
+
     RecyclerView upcomingTripRv;
     LinearLayout errorLayout;
     LottieAnimationView lottieAnimationView;
