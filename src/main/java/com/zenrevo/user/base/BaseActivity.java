@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenrevo.user.R;
@@ -13,6 +15,8 @@ import com.zenrevo.user.data.SharedHelper;
 import com.zenrevo.user.ui.activity.register.RegisterPhoneActivity;
 
 import org.json.JSONObject;
+
+import java.util.function.Consumer;
 
 import es.dmoral.toasty.Toasty;
 import retrofit2.HttpException;
@@ -71,6 +75,30 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             }
         }
         return message;
+    }
+
+    /**
+     * Asks "are you sure" with this message and runs the action on yes.
+     */
+    public void confirm(int message, Runnable onYes) {
+        new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(R.string.yes, (dialog, which) -> onYes.run())
+                .setNegativeButton(R.string.no, null)
+                .show();
+    }
+
+    /**
+     * Lets the user type an address (a pickup, a saved place) and hands it on when confirmed.
+     */
+    public void askAddress(Consumer<String> onAddress) {
+        EditText input = new EditText(this);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.address)
+                .setView(input)
+                .setPositiveButton(R.string.confirm, (dialog, which) -> onAddress.accept(input.getText().toString().trim()))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     @Override

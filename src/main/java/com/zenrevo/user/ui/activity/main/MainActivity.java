@@ -6,8 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.zenrevo.user.R;
 import com.zenrevo.user.base.BaseActivity;
 import com.zenrevo.user.chat.ChatActivity;
@@ -117,11 +115,7 @@ public class MainActivity extends BaseActivity implements MainIView, CancelReque
         } else if (item.getItemId() == R.id.nav_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
         } else if (item.getItemId() == R.id.nav_logout) {
-            new AlertDialog.Builder(this)
-                    .setMessage(R.string.are_sure_you_want_to_logout)
-                    .setPositiveButton(R.string.yes, (dialog, which) -> presenter.logout(SharedHelper.getKey(this, "user_id", "")))
-                    .setNegativeButton(R.string.no, null)
-                    .show();
+            confirm(R.string.are_sure_you_want_to_logout, () -> presenter.logout(SharedHelper.getKey(this, "user_id", "")));
         }
         return super.onOptionsItemSelected(item);
     }
