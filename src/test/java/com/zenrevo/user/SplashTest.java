@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.zenrevo.user.data.SharedHelper;
 import com.zenrevo.user.ui.activity.main.MainActivity;
 import com.zenrevo.user.ui.activity.register.RegisterPhoneActivity;
 import com.zenrevo.user.ui.activity.splash.SplashActivity;
@@ -34,11 +35,23 @@ public class SplashTest extends JobBase {
     }
 
     @Test
-    public void requiredUpdateStopsAtTheDialog() throws Exception {
+    public void startGoesNoFurtherOnARequiredUpdateOrAnError() throws Exception {
         server.minVersion = "2.0";
         Activity splash = launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        server.minVersion = "1.0";
+        signIn("5550112");
+        SharedHelper.putKey(splash, "access_token", "Bearer expired");
+        splash = launch();
+        assertEquals("Unauthenticated.", toast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        server.stop();
+        splash = launch();
+        assertEquals(splash.getString(R.string.something_went_wrong), toast());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
