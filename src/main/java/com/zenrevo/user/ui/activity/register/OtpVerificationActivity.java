@@ -107,16 +107,6 @@ public class OtpVerificationActivity extends BaseActivity implements LoginIView 
 
             if (RegisterPhoneActivity.forgotResponse != null && RegisterPhoneActivity.forgotResponse.getMessage().equalsIgnoreCase("update")) {
                 finish();
-            } else if (RegisterPhoneActivity.forgotResponse != null && RegisterPhoneActivity.forgotResponse.getUser() != null) {
-                HashMap<String, Object> login2 = new HashMap<>();
-                login2.put("username", RegisterPhoneActivity.forgotResponse.getUser().getEmail());
-                login2.put("password", RegisterPhoneActivity.forgotResponse.getUser().getMobile());
-                login2.put("device_token", SharedHelper.getKey(OtpVerificationActivity.this, "device_token", "No device"));
-                login2.put("device_id", SharedHelper.getKey(OtpVerificationActivity.this, "device_id", "123"));
-                login2.put("device_type", "android");
-                login2.put("requestId", intent.getStringExtra("requestId"));
-                showLoading();
-                presenter.login(login2);
             }
             login.put("otp", number.getText().toString());
             login.put("requestId", intent.getStringExtra("requestId"));
@@ -195,6 +185,7 @@ public class OtpVerificationActivity extends BaseActivity implements LoginIView 
             intent1.putExtra("mobile", i.getStringExtra("mobile"));
             intent1.putExtra("requestId", object.getRequestId());
             intent1.putExtra("otp", object.getOtp());
+            setIntent(intent1);
             tvOtpNumber.setVisibility(View.VISIBLE);
             tvOtpButton.setVisibility(View.GONE);
             new CountDownTimer(30000, 1000) {
