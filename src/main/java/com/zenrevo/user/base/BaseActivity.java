@@ -3,6 +3,7 @@ package com.zenrevo.user.base;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -16,6 +17,7 @@ import com.zenrevo.user.ui.activity.register.RegisterPhoneActivity;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import es.dmoral.toasty.Toasty;
@@ -24,6 +26,7 @@ import retrofit2.HttpException;
 public abstract class BaseActivity extends AppCompatActivity implements MvpView {
 
     private ProgressDialog progressDialog;
+    private String language;
 
     protected abstract int getLayoutId();
 
@@ -31,9 +34,20 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The stored language is the screens' locale (right to left for Arabic).
+        language = SharedHelper.getKey(this, "language", "en");
+        Configuration config = new Configuration(getResources().getConfiguration());
+        config.setLocale(new Locale(language));
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         initView();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!language.equals(SharedHelper.getKey(this, "language", "en"))) recreate();
     }
 
     @Override
@@ -80,8 +94,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     /**
      * Asks "are you sure" with this message and runs the action on yes.
      */
-    public void confirm(int message, Runnable onYes) {
-        new AlertDialog.Builder(this)
+    public AlertDialog confirm(int message, Runnable onYes) {
+        return new AlertDialog.Builder(this)
                 .setMessage(message)
                 .setPositiveButton(R.string.yes, (dialog, which) -> onYes.run())
                 .setNegativeButton(R.string.no, null)
