@@ -67,7 +67,7 @@ public class RentalTest extends RideJob {
         chooseSedanAndPickup(rental);
         click(rental, R.id.schedule_ride);
         DatePickerDialog date = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
-        date.updateDate(2030, 0, 15);
+        date.updateDate(2099, 0, 15);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         TimePickerDialog time = (TimePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -78,7 +78,7 @@ public class RentalTest extends RideJob {
         assertEquals(rental.getString(R.string.success_schedule_ride_created), toast());
         assertTrue(rental.isFinishing());
         List<Datum> upcoming = APIClient.getAPIClient().upcomingTrip().blockingFirst();
-        assertEquals("2030-01-15 09:05", upcoming.get(0).getScheduleAt());
+        assertEquals("2099-01-15 09:05", upcoming.get(0).getScheduleAt());
     }
 
     @Test

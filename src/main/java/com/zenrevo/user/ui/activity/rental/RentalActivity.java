@@ -150,7 +150,6 @@ public class RentalActivity extends BaseActivity implements RentBookingIView {
         packages.add(getString(R.string.select_package));
         packages.addAll(chosen.getRentalHourPackage());
         rental.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, packages));
-        priceValue.setText("");
     }
 
     @Override
