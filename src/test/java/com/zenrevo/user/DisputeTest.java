@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrevo.user.data.network.APIClient;
-import com.zenrevo.user.ui.fragment.dispute.DisputeFragment;
 
 import org.junit.Test;
 
@@ -28,14 +27,15 @@ public class DisputeTest extends JobBase {
     private FragmentManager fragments;
 
     /**
-     * Starts the app on a dropped ride and opens its dispute dialog.
+     * Starts the app on a dropped ride and opens its dispute dialog from the invoice's help menu.
      */
     private View openDispute() throws Exception {
         signIn("5550401");
         ride = requestRide(false);
         driveTo(ride, "DROPPED");
-        fragments = ((AppCompatActivity) next(launch())).getSupportFragmentManager();
-        DisputeFragment.newInstance(ride).show(fragments, "dispute"); // opened from the invoice's help menu once merged
+        AppCompatActivity home = (AppCompatActivity) next(launch());
+        fragments = home.getSupportFragmentManager();
+        shadowOf(home).clickMenuItem(R.id.action_dispute);
         shadowOf(Looper.getMainLooper()).idle();
         return fragments.findFragmentByTag("dispute").getView();
     }

@@ -2,6 +2,9 @@ package com.zenrevo.user.ui.fragment.invoice;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 
@@ -22,6 +26,7 @@ import com.zenrevo.user.data.network.model.Datum;
 import com.zenrevo.user.data.network.model.Message;
 import com.zenrevo.user.data.network.model.instamojokey;
 import com.zenrevo.user.ui.activity.main.MainActivity;
+import com.zenrevo.user.ui.fragment.dispute.DisputeFragment;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -123,6 +128,7 @@ public class InvoiceFragment extends BaseFragment implements InvoiceIView {
     @Override
     protected void initView(View view) {
         presenter.attachView(this);
+        setHasOptionsMenu(true);
         ride = new Gson().fromJson(getArguments().getString("ride"), Datum.class);
         String km = ride.getDistance() + " " + getString(R.string.km);
         String minutes = ride.getTravelTime() + " " + getString(R.string.min);
@@ -161,6 +167,18 @@ public class InvoiceFragment extends BaseFragment implements InvoiceIView {
         tvChange.setVisibility(unpaid ? View.VISIBLE : View.GONE);
         tvGiveTip.setVisibility(byCard ? View.VISIBLE : View.GONE);
         payNow.setVisibility(byCard ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        inflater.inflate(R.menu.trip_help_menu, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() != R.id.action_dispute) return super.onOptionsItemSelected(item);
+        DisputeFragment.newInstance(ride.getId()).show(getFragmentManager(), "dispute");
+        return true;
     }
 
     /**
