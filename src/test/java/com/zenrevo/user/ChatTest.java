@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-public class ChatTest extends RideJob {
+public class ChatTest extends JobBase {
 
     @Test
     public void chatShowsTheDriversMessageAndSendsOne() throws Exception {

@@ -1,6 +1,5 @@
 package com.zenrevo.user;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -36,12 +35,12 @@ public class DisputeTest extends JobBase {
         AppCompatActivity home = (AppCompatActivity) next(launch());
         fragments = home.getSupportFragmentManager();
         shadowOf(home).clickMenuItem(R.id.action_dispute);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return fragments.findFragmentByTag("dispute").getView();
     }
 
     private View statusShown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return ((DialogFragment) fragments.findFragmentByTag("dispute_status")).getView();
     }
 

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.HttpException;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,7 +56,7 @@ public class HomeTest extends JobBase {
         shadowOf(home).clickMenuItem(R.id.nav_settings);
         assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         shadowOf(home).clickMenuItem(R.id.nav_your_trips);
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof UpcomingTripFragment);
     }
 
@@ -67,14 +66,14 @@ public class HomeTest extends JobBase {
         Activity home = next(launch());
         shadowOf(home).clickMenuItem(R.id.nav_logout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(SharedHelper.getBoolKey(home, "logged_in", false));
 
         String token = SharedHelper.getKey(home, "access_token", "");
         shadowOf(home).clickMenuItem(R.id.nav_logout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals(RegisterPhoneActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SharedHelper.getBoolKey(home, "logged_in", false));
         SharedHelper.putKey(home, "access_token", token);

@@ -1,7 +1,6 @@
 package com.zenrevo.user;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import com.instamojo.android.Instamojo;
@@ -15,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class InvoiceTest extends RideJob {
+public class InvoiceTest extends JobBase {
 
     /**
      * Home of a signed-in user whose rental ride was just dropped (756 to pay, cash).

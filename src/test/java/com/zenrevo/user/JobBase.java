@@ -1,10 +1,14 @@
 package com.zenrevo.user;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.zenrevo.stub.StubServer;
 import com.zenrevo.user.data.SharedHelper;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,8 +51,12 @@ public abstract class JobBase {
         APIClient.BASE_URL = "http://127.0.0.1:" + server.start(0) + "/";
     }
 
+    /**
+     * Lets what the test left on the main looper run (ButterKnife's click debounce among it) first.
+     */
     @After
     public void stopServer() {
+        idle();
         server.stop();
     }
 
@@ -136,5 +145,39 @@ public abstract class JobBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /**
+     * Starts the app and returns the home screen it opens.
+     */
+    protected Activity home() throws Exception {
+        Activity home = next(launch());
+        idle();
+        return home;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Picks the item at this index in the open list dialog.
+     */
+    protected static void choose(int index) {
+        ((AlertDialog) dialog()).getListView().performItemClick(null, index, index);
+        idle();
     }
 }

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class RentalTest extends RideJob {
+public class RentalTest extends JobBase {
 
     private Activity rental() throws Exception {
         signIn("5550601");

@@ -1,12 +1,10 @@
 package com.zenrevo.user;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -39,16 +37,12 @@ public class SettingsTest extends JobBase {
         return next(main);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Answers the latest dialog: yes (or typed text, then confirm) or no. */
     private static void answer(String typed, boolean yes) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         if (typed != null) ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(typed);
         dialog.getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private Activity current() {

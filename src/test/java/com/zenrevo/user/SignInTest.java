@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.zenrevo.user.data.SharedHelper;
 import com.zenrevo.user.ui.activity.main.MainActivity;
-import com.zenrevo.user.ui.activity.register.OtpVerificationActivity;
 import com.zenrevo.user.ui.activity.register.RegisterActivity;
 import com.zenrevo.user.ui.activity.register.RegisterPhoneActivity;
 
@@ -55,11 +54,6 @@ public class SignInTest extends JobBase {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void existingUser(String mobile) {

@@ -1,7 +1,6 @@
 package com.zenrevo.user;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.facebook.login.LoginManager;
 import com.zenrevo.user.data.SharedHelper;
@@ -34,7 +33,7 @@ public class SocialLoginTest extends JobBase {
 
     private static void clickFacebook(Activity social) {
         social.findViewById(R.id.facebook).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test

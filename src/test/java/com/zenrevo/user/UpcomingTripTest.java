@@ -1,6 +1,5 @@
 package com.zenrevo.user;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ public class UpcomingTripTest extends JobBase {
     private View openTrips() throws Exception {
         AppCompatActivity main = (AppCompatActivity) next(launch());
         shadowOf(main).clickMenuItem(R.id.nav_your_trips);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
@@ -41,7 +40,7 @@ public class UpcomingTripTest extends JobBase {
 
         list.getChildAt(1).findViewById(R.id.cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("ZR" + (1000 + first), ((TextView) list.getChildAt(0).findViewById(R.id.booking_id)).getText().toString());
         assertEquals(1, list.getChildCount());

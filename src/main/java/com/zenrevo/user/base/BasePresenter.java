@@ -42,11 +42,11 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
      * Runs a backend call off the main thread and hands its result to the view on it; a failure
      * goes to the view's onError.
      */
-    protected <T> Disposable call(Observable<T> observable, Consumer<T> onSuccess) {
+    public <T> Disposable call(Observable<T> observable, Consumer<T> onSuccess) {
         return call(observable, onSuccess, getMvpView()::onError);
     }
 
-    protected <T> Disposable call(Observable<T> observable, Consumer<T> onSuccess, Consumer<Throwable> onError) {
+    public <T> Disposable call(Observable<T> observable, Consumer<T> onSuccess, Consumer<Throwable> onError) {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess, onError);

@@ -13,22 +13,21 @@ import androidx.annotation.NonNull;
 
 import com.zenrevo.user.R;
 import com.zenrevo.user.base.BaseActivity;
+import com.zenrevo.user.base.BasePresenter;
 import com.zenrevo.user.data.network.APIClient;
 import com.zenrevo.user.data.network.model.Message;
 
 import java.util.HashMap;
-import java.util.List;
 
 import butterknife.ButterKnife;
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
- * Chat with the driver of the current ride: the ride's messages, and a field to send one.
+ * Chat with the driver of the current ride: the ride's messages, and a field to send one. It has
+ * no calls of its own to declare, so a plain BasePresenter makes them.
  */
 public class ChatActivity extends BaseActivity {
+
+    private BasePresenter<ChatActivity> presenter = new BasePresenter<>();
 
     ListView chatLv;
     EditText message;
@@ -46,6 +45,7 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
+        presenter.attachView(this);
         requestId = getIntent().getIntExtra("request_id", 0);
         adapter = new ArrayAdapter<Message>(this, 0) {
             @NonNull
@@ -59,7 +59,7 @@ public class ChatActivity extends BaseActivity {
             }
         };
         chatLv.setAdapter(adapter);
-        call(APIClient.getAPIClient().getMessages(requestId), adapter::addAll);
+        presenter.call(APIClient.getAPIClient().getMessages(requestId), adapter::addAll);
     }
 
     void onViewClicked() {
@@ -68,15 +68,9 @@ public class ChatActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("request_id", requestId);
         map.put("message", text);
-        call(APIClient.getAPIClient().sendMessage(map), sent -> {
+        presenter.call(APIClient.getAPIClient().sendMessage(map), sent -> {
             message.setText("");
             adapter.add(sent);
         });
-    }
-
-    private <T> void call(Observable<T> observable, Consumer<T> onSuccess) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onSuccess, this::onError);
     }
 }
