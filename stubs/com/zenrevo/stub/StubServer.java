@@ -6,7 +6,7 @@
  * with request_id and status ACCEPTED, STARTED, ARRIVED, PICKEDUP or DROPPED with distance in km
  * and minutes; POST stub/provider/chat with request_id and message) and the admin's desk (POST
  * stub/admin/dispute with request_id, admin_comment and status). Tests call these through post().
- * Manual run: mvn -q compile exec:java -Dexec.mainClass=com.zenrevo.stub.StubServer [-Dexec.args=port]
+ * Manual run on port 8080: mvn -q compile exec:java -Dexec.mainClass=com.zenrevo.stub.StubServer
  */
 package com.zenrevo.stub;
 
@@ -72,9 +72,8 @@ public class StubServer implements HttpHandler {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        new StubServer().start(port);
-        System.out.println("Stub server on http://127.0.0.1:" + port + "/");
+        new StubServer().start(8080);
+        System.out.println("Stub server on http://127.0.0.1:8080/");
     }
 
     /**
