@@ -73,14 +73,14 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     @Override
     public void onError(Throwable e) {
         hideLoading();
-        Toasty.error(this, errorMessage(this, e), Toast.LENGTH_SHORT).show();
+        Toasty.error(this, errorMessage(e), Toast.LENGTH_SHORT).show();
     }
 
     /**
      * The server's own message for a refused call ("error" or "message" in its JSON body).
      */
-    public static String errorMessage(Activity activity, Throwable e) {
-        String message = activity.getString(R.string.something_went_wrong);
+    private String errorMessage(Throwable e) {
+        String message = getString(R.string.something_went_wrong);
         if (e instanceof HttpException) {
             try {
                 JSONObject body = new JSONObject(((HttpException) e).response().errorBody().string());

@@ -9,14 +9,6 @@ public class User {
     @Expose
     private Integer id;
 
-    @SerializedName("first_name")
-    @Expose
-    private String firstName;
-
-    @SerializedName("last_name")
-    @Expose
-    private String lastName;
-
     @SerializedName("email")
     @Expose
     private String email;
@@ -27,14 +19,6 @@ public class User {
 
     public Integer getId() {
         return id;
-    }
-
-    public String getFirstName() {
-        return firstName;
-    }
-
-    public String getLastName() {
-        return lastName;
     }
 
     public String getEmail() {

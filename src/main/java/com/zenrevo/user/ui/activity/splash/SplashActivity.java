@@ -59,8 +59,6 @@ public class SplashActivity extends BaseActivity implements SplashIView {
     @Override
     public void onSuccess(User user) {
         SharedHelper.putKey(this, "user_id", String.valueOf(user.getId()));
-        SharedHelper.putKey(this, "first_name", user.getFirstName());
-        SharedHelper.putKey(this, "email", user.getEmail());
         presenter.changeLanguage(SharedHelper.getKey(this, "language", "en"));
     }
 
