@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zenrevo.user.data.SharedHelper;
@@ -15,7 +14,6 @@ import com.zenrevo.user.ui.activity.setting.SettingsActivity;
 import com.zenrevo.user.ui.fragment.upcoming_trip.UpcomingTripFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.HttpException;
 
@@ -65,15 +63,13 @@ public class HomeTest extends JobBase {
         signIn("5550123");
         Activity home = next(launch());
         shadowOf(home).clickMenuItem(R.id.nav_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
+        answer(null, false);
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(SharedHelper.getBoolKey(home, "logged_in", false));
 
         String token = SharedHelper.getKey(home, "access_token", "");
         shadowOf(home).clickMenuItem(R.id.nav_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        answer(null, true);
         assertEquals(RegisterPhoneActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SharedHelper.getBoolKey(home, "logged_in", false));
         SharedHelper.putKey(home, "access_token", token);

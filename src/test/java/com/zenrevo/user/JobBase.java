@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -171,6 +172,16 @@ public abstract class JobBase {
 
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Answers the latest dialog: yes (or typed text, then confirm) or no.
+     */
+    protected static void answer(String typed, boolean yes) {
+        AlertDialog dialog = (AlertDialog) dialog();
+        if (typed != null) ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(typed);
+        dialog.getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
     }
 
     /**

@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrevo.user.data.network.APIClient;
@@ -38,9 +35,7 @@ public class RentalTest extends JobBase {
         ((RecyclerView) rental.findViewById(R.id.car_type_rv)).getChildAt(0).performClick();
         ((Spinner) rental.findViewById(R.id.rental)).setSelection(1);
         click(rental, R.id.source);
-        ((EditText) ((FrameLayout) dialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("12 Park Street");
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        answer("12 Park Street", true);
     }
 
     @Test

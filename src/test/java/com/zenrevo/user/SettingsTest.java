@@ -2,11 +2,8 @@ package com.zenrevo.user;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -16,7 +13,6 @@ import com.zenrevo.user.ui.activity.setting.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -35,14 +31,6 @@ public class SettingsTest extends JobBase {
         Activity main = next(launch());
         shadowOf(main).clickMenuItem(R.id.nav_settings);
         return next(main);
-    }
-
-    /** Answers the latest dialog: yes (or typed text, then confirm) or no. */
-    private static void answer(String typed, boolean yes) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (typed != null) ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(typed);
-        dialog.getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
     }
 
     private Activity current() {

@@ -31,17 +31,12 @@ public class SocialLoginTest extends JobBase {
         return next(phone);
     }
 
-    private static void clickFacebook(Activity social) {
-        social.findViewById(R.id.facebook).performClick();
-        idle();
-    }
-
     @Test
     public void facebookAccountSignsIn() throws Exception {
         server.socialAccounts.put("fb-ann", "ann@example.com");
         LoginManager.accountToken = "fb-ann";
         Activity social = socialScreen();
-        clickFacebook(social);
+        click(social, R.id.facebook);
         Activity home = next(social);
         assertTrue(home instanceof MainActivity);
         assertTrue(SharedHelper.getKey(home, "access_token", "").startsWith("Bearer "));
@@ -51,10 +46,10 @@ public class SocialLoginTest extends JobBase {
     @Test
     public void cancelledOrRefusedFacebookStays() throws Exception {
         Activity social = socialScreen();
-        clickFacebook(social);
+        click(social, R.id.facebook);
         assertEquals(social.getString(R.string.please_try_again), toast());
         LoginManager.accountToken = "fb-unknown";
-        clickFacebook(social);
+        click(social, R.id.facebook);
         assertEquals("The social account was refused.", toast());
         assertNull(shadowOf(social).getNextStartedActivity());
         assertFalse(SharedHelper.getBoolKey(social, "logged_in", false));

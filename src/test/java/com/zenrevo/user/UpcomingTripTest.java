@@ -3,12 +3,10 @@ package com.zenrevo.user;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -39,8 +37,7 @@ public class UpcomingTripTest extends JobBase {
                 visibleTexts(list.getChildAt(0)));
 
         list.getChildAt(1).findViewById(R.id.cancel).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        answer(null, true);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("ZR" + (1000 + first), ((TextView) list.getChildAt(0).findViewById(R.id.booking_id)).getText().toString());
         assertEquals(1, list.getChildCount());
