@@ -81,6 +81,7 @@ public class SettingsTest extends JobBase {
         assertEquals("ar", SharedHelper.getKey(settings, "language", "en"));
         assertTrue(((RadioButton) settings.findViewById(R.id.arabic)).isChecked());
         assertEquals(View.LAYOUT_DIRECTION_RTL, settings.getWindow().getDecorView().getLayoutDirection());
+        assertTrue(visibleTexts(home().getWindow().getDecorView()).contains("استئجار رحلة"));
     }
 
     @Test
