@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.zenrevo.user.data.SharedHelper;
+import com.zenrevo.user.data.network.model.ForgotResponse;
 import com.zenrevo.user.ui.activity.main.MainActivity;
 import com.zenrevo.user.ui.activity.register.RegisterActivity;
 import com.zenrevo.user.ui.activity.register.RegisterPhoneActivity;
@@ -112,6 +114,17 @@ public class SignInTest extends JobBase {
         assertEquals("The OTP is wrong", toast());
         assertNull(shadowOf(otp).getNextStartedActivity());
         assertFalse(SharedHelper.getBoolKey(otp, "logged_in", false));
+    }
+
+    @Test
+    public void updateMessageClosesTheOtpScreenAndChecksNothing() throws Exception {
+        Activity otp = otpScreen("5550122");
+        String sent = RegisterPhoneActivity.forgotResponse.getOtp();
+        RegisterPhoneActivity.forgotResponse = new Gson().fromJson("{\"message\":\"update\"}", ForgotResponse.class);
+        type(otp, R.id.number, sent);
+        click(otp, R.id.submit);
+        assertTrue(otp.isFinishing());
+        assertNull(shadowOf(otp).getNextStartedActivity());
     }
 
     @Test

@@ -41,6 +41,7 @@ public class OtpVerificationActivity extends BaseActivity implements LoginIView 
     TextView tvOtpButton;
     @BindView(R.id.ivback)
     ImageView ivback;
+    private CountDownTimer timer;
 
     @Override
     protected int getLayoutId() {
@@ -80,7 +81,7 @@ public class OtpVerificationActivity extends BaseActivity implements LoginIView 
         super.onCreate(savedInstanceState);
         submit.setOnClickListener(view -> sendOtpVerification());
 
-        new CountDownTimer(30000, 1000) {
+        timer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 tvOtpNumber.setText(String.format("Resend OTP in : %d", millisUntilFinished / 1000));
@@ -107,6 +108,7 @@ public class OtpVerificationActivity extends BaseActivity implements LoginIView 
 
             if (RegisterPhoneActivity.forgotResponse != null && RegisterPhoneActivity.forgotResponse.getMessage().equalsIgnoreCase("update")) {
                 finish();
+                return;
             }
             login.put("otp", number.getText().toString());
             login.put("requestId", intent.getStringExtra("requestId"));
@@ -122,6 +124,12 @@ public class OtpVerificationActivity extends BaseActivity implements LoginIView 
         map.put("device_id", SharedHelper.getKey(OtpVerificationActivity.this, "device_id", "123"));
         showLoading();
         presenter.sendOtp(map);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -188,7 +196,7 @@ public class OtpVerificationActivity extends BaseActivity implements LoginIView 
             setIntent(intent1);
             tvOtpNumber.setVisibility(View.VISIBLE);
             tvOtpButton.setVisibility(View.GONE);
-            new CountDownTimer(30000, 1000) {
+            timer = new CountDownTimer(30000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     tvOtpNumber.setText(String.format("Resend OTP in : %d", millisUntilFinished / 1000));
