@@ -152,14 +152,14 @@ public class OtpVerificationActivity extends BaseActivity implements LoginIView 
     @Override
     public void onSuccessOtp(Object object) {
         if (RegisterPhoneActivity.forgotResponse != null && RegisterPhoneActivity.forgotResponse.getUser() != null) {
-            HashMap<String, Object> login3 = new HashMap<>();
-            login3.put("username", RegisterPhoneActivity.forgotResponse.getUser().getEmail());
-            login3.put("password", RegisterPhoneActivity.forgotResponse.getUser().getMobile());
-            login3.put("device_token", SharedHelper.getKey(OtpVerificationActivity.this, "device_token", "No device"));
-            login3.put("device_id", SharedHelper.getKey(OtpVerificationActivity.this, "device_id", "123"));
-            login3.put("device_type", "android");
+            HashMap<String, Object> login = new HashMap<>();
+            login.put("username", RegisterPhoneActivity.forgotResponse.getUser().getEmail());
+            login.put("password", RegisterPhoneActivity.forgotResponse.getUser().getMobile());
+            login.put("device_token", SharedHelper.getKey(OtpVerificationActivity.this, "device_token", "No device"));
+            login.put("device_id", SharedHelper.getKey(OtpVerificationActivity.this, "device_id", "123"));
+            login.put("device_type", "android");
             showLoading();
-            presenter.login(login3);
+            presenter.login(login);
         } else {
             Log.e("otpActivity", "line 124");
             Intent intent = getIntent();

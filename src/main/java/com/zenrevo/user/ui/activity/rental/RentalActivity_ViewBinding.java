@@ -18,15 +18,15 @@ import com.zenrevo.user.R;
 public class RentalActivity_ViewBinding implements Unbinder {
   private RentalActivity target;
 
-  private View view7f0a032c;
+  private View scheduleRideView;
 
-  private View view7f0a030d;
+  private View rideNowView;
 
-  private View view7f0a0368;
+  private View sourceView;
 
-  private View view7f0a02ba;
+  private View paymentTypeView;
 
-  private View view7f0a0175;
+  private View getPricingView;
 
   public RentalActivity_ViewBinding(RentalActivity target) {
     // This binds against the window's decor view, so the content view must be set before this runs
@@ -43,7 +43,7 @@ public class RentalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.schedule_ride, "field 'scheduleRide' and method 'onViewClicked'");
     target.scheduleRide = Utils.castView(view, R.id.schedule_ride, "field 'scheduleRide'", Button.class);
     // The view is kept so unbind can detach its click listener later.
-    view7f0a032c = view;
+    scheduleRideView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap reaches onViewClicked
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class RentalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ride_now, "field 'rideNow' and method 'onViewClicked'");
     target.rideNow = Utils.castView(view, R.id.ride_now, "field 'rideNow'", Button.class);
-    view7f0a030d = view;
+    rideNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class RentalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.source, "field 'source' and method 'onViewClicked'");
     target.source = Utils.castView(view, R.id.source, "field 'source'", TextView.class);
-    view7f0a0368 = view;
+    sourceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class RentalActivity_ViewBinding implements Unbinder {
     target.carTypeRv = Utils.findRequiredViewAsType(source, R.id.car_type_rv, "field 'carTypeRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.payment_type, "field 'paymentType' and method 'onViewClicked'");
     target.paymentType = Utils.castView(view, R.id.payment_type, "field 'paymentType'", TextView.class);
-    view7f0a02ba = view;
+    paymentTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class RentalActivity_ViewBinding implements Unbinder {
     target.useWallet = Utils.findRequiredViewAsType(source, R.id.use_wallet, "field 'useWallet'", CheckBox.class);
     // This view is bound only for its click, and no field of the activity holds it.
     view = Utils.findRequiredView(source, R.id.get_pricing, "method 'onViewClicked'");
-    view7f0a0175 = view;
+    getPricingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,15 +124,15 @@ public class RentalActivity_ViewBinding implements Unbinder {
     target.useWallet = null;
 
     // Removing the listeners drops their captured reference to the activity once unbound.
-    view7f0a032c.setOnClickListener(null);
-    view7f0a032c = null;
-    view7f0a030d.setOnClickListener(null);
-    view7f0a030d = null;
-    view7f0a0368.setOnClickListener(null);
-    view7f0a0368 = null;
-    view7f0a02ba.setOnClickListener(null);
-    view7f0a02ba = null;
-    view7f0a0175.setOnClickListener(null);
-    view7f0a0175 = null;
+    scheduleRideView.setOnClickListener(null);
+    scheduleRideView = null;
+    rideNowView.setOnClickListener(null);
+    rideNowView = null;
+    sourceView.setOnClickListener(null);
+    sourceView = null;
+    paymentTypeView.setOnClickListener(null);
+    paymentTypeView = null;
+    getPricingView.setOnClickListener(null);
+    getPricingView = null;
   }
 }

@@ -14,9 +14,9 @@ import com.zenrevo.user.R;
 public class SettingsActivity_ViewBinding implements Unbinder {
   private SettingsActivity target;
 
-  private View view7f0a0197;
+  private View homeStatusView;
 
-  private View view7f0a044f;
+  private View workStatusView;
 
   public SettingsActivity_ViewBinding(SettingsActivity target) {
     // The decor view is the root, so setContentView must run before this binding.
@@ -36,7 +36,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     // The home and work status views share onViewClicked, so the handler must check the view's id.
     view = Utils.findRequiredView(source, R.id.home_status, "field 'homeStatus' and method 'onViewClicked'");
     target.homeStatus = Utils.castView(view, R.id.home_status, "field 'homeStatus'", TextView.class);
-    view7f0a0197 = view;
+    homeStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.homeAddress = Utils.findRequiredViewAsType(source, R.id.home_address, "field 'homeAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.work_status, "field 'workStatus' and method 'onViewClicked'");
     target.workStatus = Utils.castView(view, R.id.work_status, "field 'workStatus'", TextView.class);
-    view7f0a044f = view;
+    workStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.workAddress = null;
 
     // Detaching the listeners drops their captured reference to the activity.
-    view7f0a0197.setOnClickListener(null);
-    view7f0a0197 = null;
-    view7f0a044f.setOnClickListener(null);
-    view7f0a044f = null;
+    homeStatusView.setOnClickListener(null);
+    homeStatusView = null;
+    workStatusView.setOnClickListener(null);
+    workStatusView = null;
   }
 }

@@ -11,7 +11,7 @@ import com.zenrevo.user.R;
 public class SocialLoginActivity_ViewBinding implements Unbinder {
   private SocialLoginActivity target;
 
-  private View view7f0a0159;
+  private View facebookView;
 
   public SocialLoginActivity_ViewBinding(SocialLoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -24,7 +24,7 @@ public class SocialLoginActivity_ViewBinding implements Unbinder {
     // Only the facebook view is bound, and only for its click, so the activity keeps no field for
     // it.
     view = Utils.findRequiredView(source, R.id.facebook, "method 'onViewClicked'");
-    view7f0a0159 = view;
+    facebookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class SocialLoginActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Removing the listener drops its reference to the activity.
-    view7f0a0159.setOnClickListener(null);
-    view7f0a0159 = null;
+    facebookView.setOnClickListener(null);
+    facebookView = null;
   }
 }
