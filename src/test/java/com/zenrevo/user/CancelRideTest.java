@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-public class CancelRideTest extends JobBase {
+public class CancelRideTest extends AppTestBase {
 
     /**
      * Home of a signed-in user whose ride is searching for a driver.

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-public class ChatTest extends JobBase {
+public class ChatTest extends AppTestBase {
 
     @Test
     public void chatShowsTheDriversMessageAndSendsOne() throws Exception {

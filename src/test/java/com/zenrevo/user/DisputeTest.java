@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class DisputeTest extends JobBase {
+public class DisputeTest extends AppTestBase {
 
     private int ride;
     private FragmentManager fragments;

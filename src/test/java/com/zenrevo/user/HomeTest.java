@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-public class HomeTest extends JobBase {
+public class HomeTest extends AppTestBase {
 
     private static void comeToFront(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);

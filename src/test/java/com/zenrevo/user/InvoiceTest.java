@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class InvoiceTest extends JobBase {
+public class InvoiceTest extends AppTestBase {
 
     /**
      * Home of a signed-in user whose rental ride was just dropped (756 to pay, cash).

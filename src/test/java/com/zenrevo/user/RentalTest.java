@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class RentalTest extends JobBase {
+public class RentalTest extends AppTestBase {
 
     private Activity rental() throws Exception {
         signIn("5550601");

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class SettingsTest extends JobBase {
+public class SettingsTest extends AppTestBase {
 
     @Before
     public void signedIn() {

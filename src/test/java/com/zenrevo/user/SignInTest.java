@@ -26,9 +26,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2 and 3: phone sign-in with its OTP, and registration of a new number.
+ * Phone sign-in with its OTP, and registration of a new number.
  */
-public class SignInTest extends JobBase {
+public class SignInTest extends AppTestBase {
 
     @Before
     public void signedOut() {

@@ -16,9 +16,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: sign-in with Facebook (the stand-in) from the phone sign-in screen.
+ * Sign-in with Facebook (the stand-in) from the phone sign-in screen.
  */
-public class SocialLoginTest extends JobBase {
+public class SocialLoginTest extends AppTestBase {
 
     @After
     public void noFacebookAccount() {

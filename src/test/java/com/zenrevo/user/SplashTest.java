@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class SplashTest extends JobBase {
+public class SplashTest extends AppTestBase {
 
     @Test
     public void signedOutStartGoesToPhoneSignIn() throws Exception {

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class UpcomingTripTest extends JobBase {
+public class UpcomingTripTest extends AppTestBase {
 
     /**
      * Starts the app and opens the trips from home's menu.

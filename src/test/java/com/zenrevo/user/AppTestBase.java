@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the app's backend calls in line so that a click's results are there when it returns.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobBase {
+public abstract class AppTestBase {
 
     protected StubServer server;
 
